@@ -39,24 +39,28 @@ public class AdWorkerFactory {
             color = adType == AdType.AD_BANNER ? Color.rgb(0x42, 0x85, 0xF4) : Color.rgb(0xF4, 0xB4, 0x00);
         }
 
-        @Override
-        public void load(String posId) {
+        private boolean hasPosId(String posId) {
             if (TextUtils.isEmpty(posId)) {
                 listener.onAdFailed("No ad position id.");
-                return;
+                return false;
             }
-            listener.onAdLoaded(1);
+            return true;
+        }
+
+        @Override
+        public void load(String posId) {
+            if (hasPosId(posId)) {
+                listener.onAdLoaded(1);
+            }
         }
 
         @Override
         public void loadAndShow(String posId) {
-            if (TextUtils.isEmpty(posId)) {
-                listener.onAdFailed("No ad position id.");
-                return;
+            if (hasPosId(posId)) {
+                container.addView(placeholder());
+                listener.onAdLoaded(1);
+                listener.onAdPresent();
             }
-            container.addView(placeholder());
-            listener.onAdLoaded(1);
-            listener.onAdPresent();
         }
 
         @Override

@@ -19,7 +19,7 @@ import org.json.JSONObject;
  */
 
 public class MiRewardVideo implements IHbAd {
-	static IHbAdListener listener;
+	IHbAdListener listener;
 	IRewardVideoAdWorker adWorker;
 
 	public MiRewardVideo() {
@@ -45,8 +45,9 @@ public class MiRewardVideo implements IHbAd {
 	@Override
 	public void load(Activity context, ViewGroup container, String adPosId,
 			JSONObject config, IHbAdListener listener) {
-		MiRewardVideo.listener = listener;
+		this.listener = listener;
 		try {
+			if (adWorker != null) adWorker.recycle();
 			adWorker = AdWorkerFactory.getRewardVideoAdWorker(context,
 					adPosId, AdType.AD_REWARDED_VIDEO);
 			adWorker.setListener(new MimoRewardVideoListener() {
@@ -58,11 +59,11 @@ public class MiRewardVideo implements IHbAd {
 
 				@Override
 				public void onVideoComplete() {
-					if(MiRewardVideo.listener != null){
-						if(isHasRewardMethod(MiRewardVideo.listener)){
-							MiRewardVideo.listener.onAdReward();	
+					if(MiRewardVideo.this.listener != null){
+						if(isHasRewardMethod(MiRewardVideo.this.listener)){
+							MiRewardVideo.this.listener.onAdReward();	
 						} else{
-							MiRewardVideo.listener.onAdShow();
+							MiRewardVideo.this.listener.onAdShow();
 						}
 						
 					}
@@ -74,41 +75,41 @@ public class MiRewardVideo implements IHbAd {
 
 				@Override
 				public void onAdPresent() {
-					if(MiRewardVideo.listener != null && isHasRewardMethod(MiRewardVideo.listener)){
-						MiRewardVideo.listener.onAdShow();
+					if(MiRewardVideo.this.listener != null && isHasRewardMethod(MiRewardVideo.this.listener)){
+						MiRewardVideo.this.listener.onAdShow();
 					}
 				}
 
 				@Override
 				public void onAdClick() {
-					if(MiRewardVideo.listener!=null)
-						MiRewardVideo.listener.onAdClick();
+					if(MiRewardVideo.this.listener!=null)
+						MiRewardVideo.this.listener.onAdClick();
 				}
 
 				@Override
 				public void onAdDismissed() {
-					if(MiRewardVideo.listener!=null)
-						MiRewardVideo.listener.onAdDismissed();
+					if(MiRewardVideo.this.listener!=null)
+						MiRewardVideo.this.listener.onAdDismissed();
 				}
 
 				@Override
 				public void onAdFailed(String message) {
-					if(MiRewardVideo.listener!=null)
-						MiRewardVideo.listener.onAdFailed(new HbAdError(110,message));
+					if(MiRewardVideo.this.listener!=null)
+						MiRewardVideo.this.listener.onAdFailed(new HbAdError(110,message));
 				}
 
 				@Override
 				public void onAdLoaded(int size) {
-					if(MiRewardVideo.listener!=null)
-						MiRewardVideo.listener.onAdReady();
+					if(MiRewardVideo.this.listener!=null)
+						MiRewardVideo.this.listener.onAdReady();
 					
-					if(!isHasRewardMethod(MiRewardVideo.listener)){
+					if(!isHasRewardMethod(MiRewardVideo.this.listener)){
 							try {
 								adWorker.show();
 							} catch (Exception e) {
 								e.printStackTrace();
-								if(MiRewardVideo.listener!=null){
-									MiRewardVideo.listener.onAdFailed(new HbAdError(
+								if(MiRewardVideo.this.listener!=null){
+									MiRewardVideo.this.listener.onAdFailed(new HbAdError(
 											"The video show fail on load."));
 								}
 							}
@@ -132,7 +133,7 @@ public class MiRewardVideo implements IHbAd {
 		if(!isHasRewardMethod(listener)){
 			load(context, container, adPosId, config, listener);
 		} else{
-			MiRewardVideo.listener = listener;
+			this.listener = listener;
 			if (adWorker != null) {
 				if (adWorker.isReady()) {
 					try {
@@ -163,6 +164,7 @@ public class MiRewardVideo implements IHbAd {
 
 	@Override
 	public void onDestory(Activity context) {
+		listener = null;
 		if (adWorker != null) {
 			try {
 				adWorker.recycle();

@@ -47,4 +47,20 @@ public class MiRewardVideoTest {
         video.show(activity, null, "video_pos", new JSONObject(), events);
         assertEquals(List.of("ready", "show", "dismissed"), events.list);
     }
+
+    @Test
+    public void eachVideoKeepsItsOwnListener() {
+        MiRewardVideo other = new MiRewardVideo();
+        Events otherEvents = new Events();
+        Events events = new Events() {
+            @Override public void onAdReward() {
+                super.onAdReward();
+                other.load(activity, null, "other_pos", new JSONObject(), otherEvents);
+            }
+        };
+        video.load(activity, null, "video_pos", new JSONObject(), events);
+        video.show(activity, null, "video_pos", new JSONObject(), events);
+        assertEquals(List.of("ready", "show", "reward", "dismissed"), events.list);
+        assertEquals(List.of("ready"), otherEvents.list);
+    }
 }

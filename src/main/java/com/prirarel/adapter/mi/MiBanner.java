@@ -61,7 +61,7 @@ public class MiBanner extends BaseHbBanner {
     }
 
     @Override
-    public void show(final Activity context, ViewGroup container, String adPoxId,
+    public void show(final Activity context, ViewGroup container, String adPosId,
                      JSONObject config,final IHbAdListener listener) {
 
         if (!MimoSdk.isSdkReady()) {
@@ -138,7 +138,7 @@ public class MiBanner extends BaseHbBanner {
                 }
             }, AdType.AD_BANNER);
 
-            adWorker.loadAndShow(adPoxId);
+            adWorker.loadAndShow(adPosId);
             setVisibility(MiBanner.visible);
         } catch (Exception e) {
             e.printStackTrace();

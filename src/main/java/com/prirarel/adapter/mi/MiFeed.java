@@ -68,7 +68,7 @@ public class MiFeed implements IHbAd {
     }
 
     @Override
-    public void show(final Activity context, ViewGroup container, String adPoxId,
+    public void show(final Activity context, ViewGroup container, String adPosId,
                      JSONObject config, final IHbAdListener listener) {
 
         if (!MimoSdk.isSdkReady()) {
@@ -189,7 +189,7 @@ public class MiFeed implements IHbAd {
                 }
             }, AdType.AD_STANDARD_NEWSFEED);
 
-            adWorker.load(adPoxId);
+            adWorker.load(adPosId);
         } catch (Exception e) {
             e.printStackTrace();
             if (listener != null)

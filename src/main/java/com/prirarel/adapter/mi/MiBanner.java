@@ -72,7 +72,7 @@ public class MiBanner extends BaseHbBanner {
         try {
             int height = Ut.dip2px(context, 54);
 
-            int width = -1;
+            int width = ViewGroup.LayoutParams.MATCH_PARENT;
             if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 //横竖屏处理
                 width = Ut.dip2px(context, 360);
